@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public record Block(Material type, String[] lines) {
+	public Material getType() {
+		return type;
+	}
+
+	public Sign getState() {
+		return new Sign(this, lines.clone());
+	}
+}

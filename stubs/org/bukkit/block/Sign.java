@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+public record Sign(Block block, String[] lines) {
+	public String[] getLines() {
+		return lines.clone();
+	}
+
+	public void setLine(int index, String line) {
+		lines[index] = line;
+	}
+
+	// Only update shows the new lines on the block.
+	public boolean update(boolean force) {
+		System.arraycopy(lines, 0, block.lines(), 0, lines.length);
+		return true;
+	}
+}
