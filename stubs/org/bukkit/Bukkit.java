@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and API.
+// Bukkit server and API stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 public record Sign(Block block, String[] lines) {
@@ -6,8 +6,8 @@ public record Sign(Block block, String[] lines) {
 		return lines.clone();
 	}
 
-	public void setLine(int index, String line) {
-		lines[index] = line;
+	public void setLine(int line, String text) {
+		lines[line] = text;
 	}
 
 	// Only update shows the new lines on the block.

@@ -1,12 +1,12 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 public record SignChangeEvent(String[] lines) {
-	public String getLine(int index) {
-		return lines[index];
+	public String getLine(int line) {
+		return lines[line];
 	}
 
-	public void setLine(int index, String line) {
-		lines[index] = line;
+	public void setLine(int line, String text) {
+		lines[line] = text;
 	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 
-public record PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
+public record PlayerInteractEvent(Player player, Action action, Block block) {
 	public Player getPlayer() {
 		return player;
 	}
@@ -15,6 +15,6 @@ public record PlayerInteractEvent(Player player, Action action, Block clickedBlo
 	}
 
 	public Block getClickedBlock() {
-		return clickedBlock;
+		return block;
 	}
 }
