@@ -3,7 +3,7 @@ package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -50,21 +50,22 @@ public final class Bukkit {
 	}
 
 	public static class BukkitScheduler {
-		private final Map<Long, List<Runnable>> tasks = new HashMap<>();
+		private final Map<Long, Map<Integer, Runnable>> tasks = new LinkedHashMap<>();
 		private long tick;
 		private int lastId;
 
 		public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
-			tasks.computeIfAbsent(tick + delay, due -> new ArrayList<>()).add(task);
-			return ++lastId;
+			tasks.computeIfAbsent(tick + delay, due -> new LinkedHashMap<>()).put(++lastId, task);
+			return lastId;
+		}
+
+		public void cancelTask(int id) {
+			tasks.values().forEach(due -> due.remove(id));
 		}
 
 		public void runTicks(long ticks) {
 			for (; ticks > 0; ticks--) {
-				List<Runnable> due = tasks.remove(++tick);
-				if (due != null) {
-					due.forEach(Runnable::run);
-				}
+				tasks.getOrDefault(++tick, Map.of()).values().forEach(Runnable::run);
 			}
 		}
 	}
@@ -81,6 +82,7 @@ public final class Bukkit {
 			String[] command = console.nextLine().split(" ", 2);
 			switch (command[0]) {
 				case "join" -> pluginManager.callEvent(new PlayerJoinEvent(new Player(command[1])));
+				case "quit" -> pluginManager.callEvent(new org.bukkit.event.player.PlayerQuitEvent(new Player(command[1])));
 				case "sign" -> {
 					String[] lines = command[1].split(",", 4);
 					pluginManager.callEvent(new SignChangeEvent(lines));

@@ -10,7 +10,6 @@ public record Sign(Block block, String[] lines) {
 		lines[line] = text;
 	}
 
-	// Only update shows the new lines on the block.
 	public boolean update(boolean force) {
 		System.arraycopy(lines, 0, block.lines(), 0, lines.length);
 		return true;

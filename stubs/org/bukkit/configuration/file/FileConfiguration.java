@@ -4,13 +4,13 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	Map<String, Object> root = new LinkedHashMap<>();
+	Map<String, Object> root = new HashMap<>();
 
 	public int getInt(String path) {
 		String[] keys = path.split("\\.");
@@ -20,7 +20,7 @@ public class FileConfiguration {
 	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
-		((Map<String, Object>) root.computeIfAbsent(keys[0], key -> new LinkedHashMap<>())).put(keys[1], value);
+		((Map<String, Object>) root.computeIfAbsent(keys[0], key -> new HashMap<>())).put(keys[1], value);
 	}
 
 	public void save(File file) throws IOException {

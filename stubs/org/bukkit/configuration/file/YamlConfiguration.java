@@ -13,7 +13,7 @@ public class YamlConfiguration extends FileConfiguration {
 		try {
 			cfg.root = new Yaml().load(Files.readString(file.toPath()));
 		} catch (IOException e) {
-			// A missing file gives an empty configuration.
+			// No file yet: empty configuration.
 		}
 		return cfg;
 	}

@@ -2,6 +2,7 @@ package net.Garrovik.Vote;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 
 import net.Garrovik.Vote.listeners.ChangeWorldlistener;
 import net.Garrovik.Vote.listeners.Signlistener;
@@ -15,6 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin{
 	
 	int votes;
+	public HashMap<Player, Integer> tasks = new HashMap<>();
 	
 
 	
@@ -41,6 +43,7 @@ public class Main extends JavaPlugin{
 			}
 			
 		}, (60L*5*20));
+		tasks.put(p, votes);
 	}
 	
 	/**

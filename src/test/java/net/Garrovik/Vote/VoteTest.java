@@ -25,14 +25,14 @@ public class VoteTest {
 
 	@Test
 	public void earnsVotes() throws Exception {
-		run("join Alex\nwait 12000\n");
-		assertEquals(2, (int) new Main().getVotes("Alex"));
+		run("join Alex\nwait 12000\nquit Alex\nwait 6000\njoin Alex\nwait 6000\n");
+		assertEquals(3, (int) new Main().getVotes("Alex"));
 	}
 
 	@Test
 	public void tagsVoteSigns() throws Exception {
-		assertTrue(run("sign vote,Pizza,0,\n").contains("Sign: §6[Vote]|Pizza|0|"));
-		assertTrue(run("sign Vote,Pizza,1,\n").contains("Sign: Vote|Pizza|1|"));
+		String out = run("sign vote,Pizza,0,\nsign Vote,Pizza,1,\n");
+		assertTrue(out.contains("Sign: §6[Vote]|Pizza|0|\nSign: Vote|Pizza|1|"));
 	}
 
 	@Test

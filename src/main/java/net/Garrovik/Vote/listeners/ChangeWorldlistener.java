@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 
 public class ChangeWorldlistener implements Listener{
 	
@@ -32,6 +33,14 @@ public class ChangeWorldlistener implements Listener{
 		 mMain.start(p);
 	 }
 	
+	 @EventHandler
+	 public void onQuit(PlayerQuitEvent e)
+	 {
+		 Integer task = mMain.tasks.remove(e.getPlayer());
+		 if (task != null) {
+			 Bukkit.getScheduler().cancelTask(task);
+		 }
+	 }
 	
 	
 
