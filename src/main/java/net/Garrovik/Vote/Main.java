@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin{
 	
-	int votes;
+	int taskId;
 	public HashMap<Player, Integer> tasks = new HashMap<>();
 	
 
@@ -32,7 +32,7 @@ public class Main extends JavaPlugin{
 	
 	public void start(final Player p) {
 		// Holds the id of the most recently scheduled task; each call overwrites it.
-		votes = Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
+		taskId = Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 			
 			@Override
 			public void run() { 
@@ -43,7 +43,7 @@ public class Main extends JavaPlugin{
 			}
 			
 		}, (60L*5*20));
-		tasks.put(p, votes);
+		tasks.put(p, taskId);
 	}
 	
 	/**
