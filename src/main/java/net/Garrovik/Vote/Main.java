@@ -53,10 +53,10 @@ public class Main extends JavaPlugin{
 		File file = new File("plugins/Vote", "votes.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		int money = cfg.getInt(name + ".votes");
-		money = money + amount;
+		int votes = cfg.getInt(name + ".votes");
+		votes = votes + amount;
 		
-		cfg.set(name + ".votes", money);
+		cfg.set(name + ".votes", votes);
 		
 		try {
 			cfg.save(file);
@@ -73,9 +73,9 @@ public class Main extends JavaPlugin{
 		File file = new File("plugins/Vote", "votes.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		int money = cfg.getInt(name + ".votes");
+		int votes = cfg.getInt(name + ".votes");
 		
-		return money;
+		return votes;
 		
 	}
 

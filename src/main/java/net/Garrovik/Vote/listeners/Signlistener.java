@@ -74,10 +74,10 @@ public class Signlistener implements Listener{
 		File file = new File("plugins/Vote", "votes.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		int money = cfg.getInt(name + ".votes");
-		money = money - amount;
+		int votes = cfg.getInt(name + ".votes");
+		votes = votes - amount;
 		
-		cfg.set(name + ".votes", money);
+		cfg.set(name + ".votes", votes);
 		
 		try {
 			cfg.save(file);
