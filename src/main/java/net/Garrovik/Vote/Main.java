@@ -73,9 +73,7 @@ public class Main extends JavaPlugin{
 		File file = new File("plugins/Vote", "votes.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		int votes = cfg.getInt(name + ".votes");
-		
-		return votes;
+		return cfg.getInt(name + ".votes");
 		
 	}
 

@@ -46,9 +46,8 @@ public class Signlistener implements Listener{
 					// The third line holds the tally; text that is not a number throws here.
 					int count = Integer.valueOf(l3);
 					count=count+1;
-					String strNewCount = String.valueOf(count);
 
-					sign.setLine(2, (strNewCount));
+					sign.setLine(2, String.valueOf(count));
 					sign.update(true);
 					p.sendMessage("§aDu hast für: §c" + l2 + "§a gevotet");
 					// Only runs after the count of at least 1 is confirmed, so the stored count
